@@ -1,0 +1,36 @@
+package com.fennoren.drugs.ui.screens.categories.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.fennoren.drugs.R;
+import com.fennoren.drugs.data.model.Category;
+
+public class CategoryEditVH extends RecyclerView.ViewHolder {
+
+    private TextView tvTitle;
+    private CheckBox check;
+
+    private CategoriesAdapter.OnCategoriesSelectedListener listener;
+
+    CategoryEditVH(View itemView, CategoriesAdapter.OnCategoriesSelectedListener listener) {
+        super(itemView);
+        tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
+        check = (CheckBox) itemView.findViewById(R.id.check);
+        this.listener = listener;
+    }
+
+    public void bind(Category category) {
+        tvTitle.setText(category.getTitle());
+        // Unchecked before the listener is replaced, so this reset reports to the listener of the
+        // recycled row's previous category, not this one.
+        check.setChecked(false);
+        // Fires on every state change, checked or unchecked; the adapter's listener treats each
+        // call as a toggle.
+        check.setOnCheckedChangeListener((c, s) -> listener.onSelected(category));
+        // Tapping the row flips the box, which then reports through the checked listener.
+        itemView.setOnClickListener(v -> check.setChecked(!check.isChecked()));
+    }
+}

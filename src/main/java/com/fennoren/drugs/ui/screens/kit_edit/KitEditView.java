@@ -1,0 +1,14 @@
+package com.fennoren.drugs.ui.screens.kit_edit;
+
+import com.fennoren.drugs.base.BaseView;
+import com.fennoren.drugs.data.model.Kit;
+
+/**
+ * Kit-editing commands on top of the common BaseView ones.
+ */
+public interface KitEditView extends BaseView {
+
+    void setKitTitle(String title);
+    void setKitInfo(Kit kit);
+    void showWarningDelete();
+}
