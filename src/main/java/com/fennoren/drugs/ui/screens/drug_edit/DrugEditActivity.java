@@ -284,7 +284,7 @@ public class DrugEditActivity extends BaseActivity implements DrugEditView {
         // The list position is used directly as a Form ordinal, so the adapter's item order must
         // match Form.values().
         presenter.handleFormSelected(Form.values()[newPosition]);
-        viewHolder.showSelected();
+        ((FormsAdapter.ViewHolder) viewHolder).showSelected();
         TextView tvTitle= (TextView) findViewById(R.id.tvTitle);
         tvTitle.setText(Form.values()[newPosition].getTitle(getResources()));
       }

@@ -26,13 +26,12 @@ public class AlphabetAdapter extends RecyclerView.Adapter<AlphabetVH> {
 
     public AlphabetAdapter(OnAlphabetClickListener listener) {
         this.listener = listener;
-        // The order of this array is the order of items on screen. Note that 'Ц' comes before 'Х'
-        // here.
+        // The order of this array is the order of items on screen.
         for (Character c : new Character[]{
                 'А', 'Б', 'В', 'Г', 'Д', 'Е', 'Ё',
                 'Ж', 'З', 'И', 'Й', 'К', 'Л', 'М',
                 'Н', 'О', 'П', 'Р', 'С', 'Т', 'У',
-                'Ф', 'Ц', 'Х', 'Ч', 'Ш', 'Щ', 'Э',
+                'Ф', 'Х', 'Ц', 'Ч', 'Ш', 'Щ', 'Э',
                 'Ю', 'Я'
         })
             this.alphabet.add(new AlphabetSymbol(c));
