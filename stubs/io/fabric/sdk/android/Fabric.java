@@ -1,21 +1,14 @@
-// Stand-in for the Fabric SDK's Fabric: with(...) only keeps the kits; nothing is started or reported.
+// Stand-in for the Fabric SDK's Fabric: with(...) starts nothing and reports nothing.
 package io.fabric.sdk.android;
 
 import android.content.Context;
 
 public final class Fabric {
-    private static volatile Fabric instance;
 
-    private final Context context;
-    private final Kit[] kits;
-
-    private Fabric(Context context, Kit[] kits) {
-        this.context = context;
-        this.kits = kits;
+    private Fabric() {
     }
 
     public static Fabric with(Context context, Kit... kits) {
-        instance = new Fabric(context, kits.clone());
-        return instance;
+        return new Fabric();
     }
 }

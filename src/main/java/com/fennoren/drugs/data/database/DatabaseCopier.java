@@ -38,7 +38,7 @@ public class DatabaseCopier {
     }
 
     public static synchronized DatabaseCopier getInstance(Context context) {
-        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context appContext = context.getApplicationContext();
         if (instance == null || instanceContext != appContext) {
             instance = new DatabaseCopier(appContext);
             instanceContext = appContext;
@@ -50,35 +50,20 @@ public class DatabaseCopier {
         return roomDatabase;
     }
 
-    /**
-     * Writes to a temporary file first and renames it, so an interrupted copy never leaves a
-     * partial database that a later start would take as existing.
-     */
     private static void copyDatabaseIfMissing(Context context) {
         File dbFile = context.getDatabasePath(DATABASE_NAME);
         if (dbFile.exists()) {
             return;
         }
-        File parent = dbFile.getParentFile();
-        File tmpFile = new File(parent, DATABASE_NAME + ".tmp");
-        try {
-            if (!parent.exists() && !parent.mkdirs()) {
-                throw new IOException("Cannot create " + parent);
-            }
-            try (InputStream in = context.getAssets().open(ASSET_PATH);
-                 OutputStream out = new FileOutputStream(tmpFile)) {
-                byte[] buffer = new byte[8192];
-                int length;
-                while ((length = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, length);
-                }
-                out.flush();
-            }
-            if (!tmpFile.renameTo(dbFile)) {
-                throw new IOException("Cannot rename " + tmpFile + " to " + dbFile);
+        dbFile.getParentFile().mkdirs();
+        try (InputStream in = context.getAssets().open(ASSET_PATH);
+             OutputStream out = new FileOutputStream(dbFile)) {
+            byte[] buffer = new byte[8192];
+            int length;
+            while ((length = in.read(buffer)) > 0) {
+                out.write(buffer, 0, length);
             }
         } catch (IOException e) {
-            tmpFile.delete();
             throw new RuntimeException("Error copying " + ASSET_PATH + " to " + dbFile, e);
         }
     }
