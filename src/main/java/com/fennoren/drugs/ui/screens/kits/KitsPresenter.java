@@ -31,13 +31,14 @@ public class KitsPresenter extends BasePresenter<KitsView> {
      * plus the devices category, all selected, over the kit's drugs and devices.
      */
     void handleUpdate() {
+        List<Category> categories = db.categoriesDao().getAll();
+        categories.add(new Category(resources.getString(R.string.category_devices_title)));
+        for (Category category : categories) {
+            category.setSelected(true);
+        }
+
         List<Kit> kits = db.kitsDao().getAll();
         for (Kit kit : kits) {
-            List<Category> categories = db.categoriesDao().getAll();
-            categories.add(new Category(resources.getString(R.string.category_devices_title)));
-            for (Category category : categories) {
-                category.setSelected(true);
-            }
             kit.setDrugs(db.drugsDao().getByKitId(kit.getId()));
             kit.setCategories(resources, categories, db.devicesDao().getByKitId(kit.getId()));
         }
