@@ -251,7 +251,7 @@ public class Drug implements Serializable {
     }
 
     public String getDosageTypeText(Context context) {
-        return context.getResources().getStringArray(R.array.drug_dosage_type)[dosageType];
+        return dosageType == -1 ? "" : context.getResources().getStringArray(R.array.drug_dosage_type)[dosageType];
     }
 
     public String getPriceText(Context context) {
@@ -272,6 +272,7 @@ public class Drug implements Serializable {
      * span with 10 or fewer days left is orange. Unparseable dates leave the color red.
      */
     public int getCountEndDaysColor() {
+        parseCountEndDays();
         int color = R.color.red;
         try {
             Date ds = getDateStart();

@@ -112,6 +112,33 @@ public class DrugScreenTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void aDrugWithoutADosageUnitOpensOnTheScreenAndInTheEditor() {
+        stored.setDosageType(-1);
+        db.drugsDao().update(stored);
+        DrugActivity activity = open();
+        assertEquals("500", text(activity, R.id.tvDosage).trim());
+
+        menu(activity, R.id.action_edit);
+        DrugEditActivity editor = Robolectric.buildActivity(DrugEditActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((TextView) editor.findViewById(R.id.btnDosageType)).getText().toString());
+    }
+
+    @Test
+    public void theEndDateIsGreenFarAheadAndRedOnceExpired() {
+        stored.setEndDate("01.01.2100");
+        db.drugsDao().update(stored);
+        assertEquals(app.getResources().getColor(R.color.green),
+                ((TextView) open().findViewById(R.id.tvEndDate)).getCurrentTextColor());
+
+        stored.setEndDate("01.01.2025");
+        db.drugsDao().update(stored);
+        assertEquals(app.getResources().getColor(R.color.red),
+                ((TextView) open().findViewById(R.id.tvEndDate)).getCurrentTextColor());
+    }
+
     private DrugActivity open() {
         DrugActivity activity = Robolectric.buildActivity(DrugActivity.class,
                 DrugActivity.intent(app, stored)).setup().get();
