@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.fennoren.drugs.R;
@@ -27,6 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 11, list part: the categories tab of Home (CategoriesFragment). */
@@ -80,6 +83,31 @@ public class CategoriesTabTest {
         assertEquals(View.GONE, home.findViewById(R.id.btnDelete).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.btnAdd).getVisibility());
         assertNull(row(list, 0).findViewById(R.id.check));
+    }
+
+    @Test
+    public void ticksSurviveARebindOfTheListAndATapUnticks() {
+        HomeActivity home = openCategoriesTab();
+        RecyclerView list = home.findViewById(R.id.rvCategories);
+        Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
+        menu.performIdentifierAction(R.id.action_delete, 0);
+        idle();
+        row(list, 1).performClick();
+        row(list, 3).performClick();
+        menu.performIdentifierAction(R.id.action_delete, 0); // binds every row again
+        idle();
+        assertTrue(((CheckBox) row(list, 1).findViewById(R.id.check)).isChecked());
+        assertFalse(((CheckBox) row(list, 2).findViewById(R.id.check)).isChecked());
+
+        row(list, 1).performClick();
+        home.findViewById(R.id.btnDelete).performClick();
+        idle();
+
+        List<String> titles = new ArrayList<>();
+        for (Category category : Utils.instanceDb().categoriesDao().getAll()) titles.add(category.getTitle());
+        assertEquals(6, titles.size());
+        assertTrue(titles.contains(app.getString(R.string.categories_default_2)));
+        assertFalse(titles.contains(app.getString(R.string.categories_default_4)));
     }
 
     private static HomeActivity openCategoriesTab() {

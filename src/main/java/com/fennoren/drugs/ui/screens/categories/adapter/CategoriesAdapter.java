@@ -50,7 +50,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((CategoryVH) holder).bind(categories.get(position));
         }
         else if (holder instanceof CategoryEditVH) {
-            ((CategoryEditVH) holder).bind(categories.get(position));
+            ((CategoryEditVH) holder).bind(categories.get(position), selectedCategories.contains(categories.get(position)));
         }
     }
 

@@ -22,11 +22,12 @@ public class CategoryEditVH extends RecyclerView.ViewHolder {
         this.listener = listener;
     }
 
-    public void bind(Category category) {
+    public void bind(Category category, boolean selected) {
         tvTitle.setText(category.getTitle());
-        // Unchecked before the listener is replaced, so this reset reports to the listener of the
-        // recycled row's previous category, not this one.
-        check.setChecked(false);
+        // The old listener is dropped first, so showing this row's state reports nothing for the
+        // recycled row's previous category.
+        check.setOnCheckedChangeListener(null);
+        check.setChecked(selected);
         // Fires on every state change, checked or unchecked; the adapter's listener treats each
         // call as a toggle.
         check.setOnCheckedChangeListener((c, s) -> listener.onSelected(category));
