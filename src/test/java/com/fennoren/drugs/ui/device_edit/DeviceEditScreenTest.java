@@ -1,6 +1,8 @@
 package com.fennoren.drugs.ui.device_edit;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
@@ -18,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,13 +72,7 @@ public class DeviceEditScreenTest {
 
     @Test
     public void editingAStoredDeviceShowsItsFieldsAndSavesTheSameRow() {
-        Device device = new Device(kitId);
-        device.setTitle("Тонометр");
-        device.setValue("1 шт");
-        device.setBalance("1");
-        device.setPrice("2500");
-        db.devicesDao().insert(device);
-        Device stored = db.devicesDao().getByKitId(kitId).get(0);
+        Device stored = insertDevice();
 
         DeviceEditActivity activity = open(stored);
         assertEquals("Тонометр", field(activity, R.id.etName).getText().toString());
@@ -91,6 +89,44 @@ public class DeviceEditScreenTest {
         assertEquals("0", devices.get(0).getBalance());
         assertEquals("Тонометр", devices.get(0).getTitle());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void typedValuesSurviveLeavingAndComingBackBeforeSaving() {
+        Device stored = insertDevice();
+        ActivityController<DeviceEditActivity> controller = Robolectric.buildActivity(DeviceEditActivity.class,
+                DeviceEditActivity.intent(app, stored)).setup();
+        field(controller.get(), R.id.etBalance).setText("0");
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0", field(controller.get(), R.id.etBalance).getText().toString());
+
+        done(controller.get());
+        assertEquals("0", db.devicesDao().getById(stored.getId()).getBalance());
+    }
+
+    @Test
+    public void theGalleryOpensOnceAndNotAgainWhenTheScreenIsRecreated() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<DeviceEditActivity> controller = Robolectric.buildActivity(DeviceEditActivity.class,
+                DeviceEditActivity.intent(app, insertDevice())).setup();
+        controller.get().findViewById(R.id.btnAddPhoto).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(controller.get()).getNextStartedActivity().getAction());
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    private Device insertDevice() {
+        Device device = new Device(kitId);
+        device.setTitle("Тонометр");
+        device.setValue("1 шт");
+        device.setBalance("1");
+        device.setPrice("2500");
+        db.devicesDao().insert(device);
+        return db.devicesDao().getByKitId(kitId).get(0);
     }
 
     private DeviceEditActivity open(Device device) {

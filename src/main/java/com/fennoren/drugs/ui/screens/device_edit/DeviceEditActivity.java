@@ -64,14 +64,6 @@ public class DeviceEditActivity extends BaseActivity implements DeviceEditView {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // Reloads the device from the database on every resume, so the fields show stored values
-        // rather than unsaved edits.
-        presenter.handleUpdate();
-    }
-
-    @Override
     public void setupToolbar() {
         super.setupToolbar();
 

@@ -33,6 +33,16 @@ public class DeviceEditPresenter extends BasePresenter<DeviceEditView> {
         this.resources = resources;
     }
 
+    /**
+     * Loads the stored device once; a recreated screen gets it again from the view state, and a
+     * return from the gallery keeps the values typed so far.
+     */
+    @Override
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        handleUpdate();
+    }
+
     void handleUpdate() {
         // Looks up only by id; the passed Device is used for its id and as the object that gets
         // saved.

@@ -56,9 +56,8 @@ public class DeviceEditView$$State extends MvpViewState<com.fennoren.drugs.ui.sc
     {
         OpenGalleryCommand()
         {
-            // Queued like the others, so a pending gallery request replays on reattach and can
-            // open the gallery again.
-            super("openGallery", AddToEndStrategy.class);
+            // Skipped, not queued, so the gallery opens only when asked and not on reattach.
+            super("openGallery", SkipStrategy.class);
         }
 
         @Override

@@ -789,7 +789,7 @@ public class DrugEditView$$State extends MvpViewState<com.fennoren.drugs.ui.scre
     }public class OpenGalleryCommand extends ViewCommand<com.fennoren.drugs.ui.screens.drug_edit.DrugEditView> {
         OpenGalleryCommand()
         {
-            super("openGallery", AddToEndStrategy.class);
+            super("openGallery", SkipStrategy.class);
         }
 
         @Override

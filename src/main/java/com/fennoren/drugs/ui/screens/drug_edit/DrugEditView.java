@@ -2,6 +2,8 @@ package com.fennoren.drugs.ui.screens.drug_edit;
 
 import android.graphics.Bitmap;
 
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType;
 import com.fennoren.drugs.base.BaseView;
 import com.fennoren.drugs.data.model.Category;
 import com.fennoren.drugs.data.model.Drug;
@@ -47,6 +49,7 @@ public interface DrugEditView extends BaseView {
 
     void setPillEndDate(String value);
 
+    @StateStrategyType(SkipStrategy.class)
     void openGallery();
 
     void setPhoto(Bitmap image);

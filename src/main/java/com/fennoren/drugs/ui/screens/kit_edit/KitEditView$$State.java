@@ -87,9 +87,9 @@ public class KitEditView$$State extends MvpViewState<KitEditView>
 
     public class ShowWarningDeleteCommand extends ViewCommand<KitEditView> {
         ShowWarningDeleteCommand() {
-            // Queued with AddToEndStrategy, so the delete warning may be shown again when a view
+            // Skipped, not queued, so a dismissed delete warning is not shown again when a view
             // attaches later.
-            super("showWarningDelete", AddToEndStrategy.class);
+            super("showWarningDelete", SkipStrategy.class);
         }
 
         @Override
