@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -65,6 +66,7 @@ public class KitScreenTest {
     private Category second;
     private String devices;
     private KitActivity activity;
+    private ActivityController<KitActivity> controller;
 
     @Before
     public void seedKit() {
@@ -210,6 +212,21 @@ public class KitScreenTest {
         String html = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertTrue(html.contains("<h1>Аптечка «Дом»</h1>"));
         assertTrue(html.contains("<tr><td>Аспирин</td><td>01.01.2020</td><td>" + date(-10) + "</td><td>10 таб.</td></tr>"));
+
+        // Under a filter the whole kit is shared, as it is after a drug is added and one deleted.
+        View dialog = openFilter();
+        ((RecyclerView) dialog.findViewById(R.id.rvCategories)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        dialog.findViewById(R.id.btnDone).performClick();
+        idle();
+        insertDrug(kitId, "Нурофен", 30, "", second);
+        db.drugsDao().delete(db.drugsDao().getByKitId(kitId).get(0));
+        controller.pause().resume();
+        idle();
+        menu(R.id.action_send);
+        html = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        assertTrue(html.contains("<td>Нурофен</td>"));
+        assertFalse(html.contains("<td>Аспирин</td>"));
+        assertTrue(html.contains("<td>Ибупрофен</td>"));
     }
 
     @Test
@@ -227,8 +244,9 @@ public class KitScreenTest {
     }
 
     private void open(long id) {
-        activity = Robolectric.buildActivity(KitActivity.class,
-                KitActivity.intent(RuntimeEnvironment.getApplication(), db.kitsDao().getById(id))).setup().get();
+        controller = Robolectric.buildActivity(KitActivity.class,
+                KitActivity.intent(RuntimeEnvironment.getApplication(), db.kitsDao().getById(id))).setup();
+        activity = controller.get();
         idle();
     }
 

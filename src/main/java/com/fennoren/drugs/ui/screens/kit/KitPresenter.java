@@ -96,7 +96,8 @@ public class KitPresenter extends BasePresenter<KitView> {
         }
     }
 
-    // Remembers the unfiltered item list for sharing while every category is selected
+    // Remembers the unfiltered item list for sharing: the shown list while every category is
+    // selected, else one built again from every category, so it follows added and deleted items
     private void checkAllSelected() {
         boolean allSelected = !categories.isEmpty();
         for (Category category : categories) {
@@ -105,6 +106,16 @@ public class KitPresenter extends BasePresenter<KitView> {
 
         if (allSelected) {
             allItems = kit.getItems();
+        } else {
+            List<Category> every = db.categoriesDao().getAll();
+            every.add(new Category(resources.getString(R.string.category_devices_title)));
+            for (Category category : every) {
+                category.setSelected(true);
+            }
+            Kit unfiltered = new Kit();
+            unfiltered.setDrugs(db.drugsDao().getByKitId(kitId));
+            unfiltered.setCategories(resources, every, db.devicesDao().getByKitId(kitId));
+            allItems = unfiltered.getItems();
         }
     }
 
@@ -144,8 +155,7 @@ public class KitPresenter extends BasePresenter<KitView> {
     }
 
     /**
-     * Shares allItems, the last fully unfiltered list, so an active filter does not shorten the
-     * shared table. It is null if all categories were never selected together.
+     * Shares allItems, the unfiltered list, so an active filter does not shorten the shared table.
      */
     void handleShareClick() {
         getViewState().shareKit(Utils.getKitTable(kit, allItems, resources));
