@@ -11,6 +11,7 @@ import com.arellomobile.mvp.MvpAppCompatActivity;
 import com.fennoren.drugs.R;
 import com.fennoren.drugs.data.model.Category;
 import com.fennoren.drugs.data.model.Device;
+import com.fennoren.drugs.data.model.Disease;
 import com.fennoren.drugs.data.model.Drug;
 import com.fennoren.drugs.data.model.Kit;
 import com.fennoren.drugs.navigation.Screen;
@@ -18,6 +19,7 @@ import com.fennoren.drugs.ui.screens.about.AboutActivity;
 import com.fennoren.drugs.ui.screens.category_edit.CategoryEditActivity;
 import com.fennoren.drugs.ui.screens.device.DeviceActivity;
 import com.fennoren.drugs.ui.screens.device_edit.DeviceEditActivity;
+import com.fennoren.drugs.ui.screens.disease.DiseaseActivity;
 import com.fennoren.drugs.ui.screens.drug.DrugActivity;
 import com.fennoren.drugs.ui.screens.drug_edit.DrugEditActivity;
 import com.fennoren.drugs.ui.screens.kit_edit.KitEditActivity;
@@ -113,13 +115,13 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements BaseV
                 startActivity(AboutActivity.intent(this, false));
                 break;
             case CATEGORY:
-                startActivity(AboutActivity.intent(this, false));
+                startActivity(CategoryEditActivity.intent(this, (Category) object));
                 break;
             case PILLS:
                 startActivity(AboutActivity.intent(this, false));
                 break;
             case DISEASE:
-                startActivity(AboutActivity.intent(this, false));
+                startActivity(DiseaseActivity.intent(this, (Disease) object));
                 break;
             case KIT_EDIT:
                 startActivity(KitEditActivity.intent(this, (Kit) object));

@@ -69,10 +69,14 @@ public class DataBase extends SQLiteAssetHelper {
               null, null);
 
       // Column 2 is opisanie; if no row has this id, moveToFirst fails and getString throws. The
-      // cursor and database are left open here.
-      c.moveToFirst();
-
-     return c.getString(2);
+      // cursor and database are closed either way.
+      try {
+          c.moveToFirst();
+          return c.getString(2);
+      } finally {
+          c.close();
+          db.close();
+      }
 
 
   }
@@ -115,10 +119,15 @@ public class DataBase extends SQLiteAssetHelper {
                 whereArgs, null,
                 null, null);
 
-        c.moveToFirst();
-
-        // Same lookup as getFullDesc but on lekar; an unknown id throws and the cursor stays open.
-        return c.getString(2);
+        // Same lookup as getFullDesc but on lekar; an unknown id throws, and the cursor and database
+        // are closed either way.
+        try {
+            c.moveToFirst();
+            return c.getString(2);
+        } finally {
+            c.close();
+            db.close();
+        }
 
 
     }

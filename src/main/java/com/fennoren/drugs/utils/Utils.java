@@ -390,15 +390,17 @@ public class Utils {
         // The file name comes from the kit title, so kits with the same title overwrite the same
         // cached file.
         File file = new File(context.getCacheDir().getPath(), String.format(context.getString(R.string.kit_share_file_name), title) + ".html");
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        // The stream is closed even when the write fails, and a file that could not be written
+        // is not shared.
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // getBytes uses the platform default charset.
             fos.write(html.getBytes());
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // The authority must match the FileProvider declared for the app, and the cache dir must
         // be one of its shared paths, or this throws.

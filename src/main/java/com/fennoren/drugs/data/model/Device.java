@@ -24,10 +24,7 @@ public class Device implements Serializable {
     private String value = "";
     private String balance = "";
     private String photo;
-    /**
-     * price has no default, so getPrice throws NullPointerException until it is set.
-     */
-    private String price;
+    private String price = "";
 
     public Device(long kitId) {
         this.kitId = kitId;
