@@ -82,7 +82,7 @@ public class KitPresenter extends BasePresenter<KitView> {
         // The category selection decides what kit.getItems() returns below.
         kit.setCategories(resources, categories, devices);
 
-        checkAllSelected();
+        checkAllSelected(drugs, devices);
 
         // An empty kit and a kit emptied by the filter are shown differently. Only the second
         // keeps the filter button.
@@ -98,7 +98,7 @@ public class KitPresenter extends BasePresenter<KitView> {
 
     // Remembers the unfiltered item list for sharing: the shown list while every category is
     // selected, else one built again from every category, so it follows added and deleted items
-    private void checkAllSelected() {
+    private void checkAllSelected(List<Drug> drugs, List<Device> devices) {
         boolean allSelected = !categories.isEmpty();
         for (Category category : categories) {
             allSelected = allSelected && category.isSelected();
@@ -113,8 +113,8 @@ public class KitPresenter extends BasePresenter<KitView> {
                 category.setSelected(true);
             }
             Kit unfiltered = new Kit();
-            unfiltered.setDrugs(db.drugsDao().getByKitId(kitId));
-            unfiltered.setCategories(resources, every, db.devicesDao().getByKitId(kitId));
+            unfiltered.setDrugs(drugs);
+            unfiltered.setCategories(resources, every, devices);
             allItems = unfiltered.getItems();
         }
     }
