@@ -72,4 +72,17 @@ public class Category implements Serializable {
     public void setMode(FilterMode mode) {
         this.mode = mode;
     }
+
+    /**
+     * Equal by id, so a category reloaded from the table still matches the one ticked before.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Category && ((Category) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public class CategoriesTabTest {
 
     @Test
     public void listsTheDefaultCategoriesAndOpensTheEditorForARowOrANewOne() {
-        HomeActivity home = openCategoriesTab();
+        HomeActivity home = openCategoriesTab().get();
         RecyclerView list = home.findViewById(R.id.rvCategories);
         assertEquals(7, list.getAdapter().getItemCount());
         assertEquals(app.getString(R.string.categories_default_1), rowTitle(list, 0));
@@ -60,7 +61,7 @@ public class CategoriesTabTest {
 
     @Test
     public void deleteModeRemovesTheTickedCategoriesAndEnds() {
-        HomeActivity home = openCategoriesTab();
+        HomeActivity home = openCategoriesTab().get();
         RecyclerView list = home.findViewById(R.id.rvCategories);
         assertEquals(View.GONE, home.findViewById(R.id.btnDelete).getVisibility());
         ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_delete, 0);
@@ -87,7 +88,8 @@ public class CategoriesTabTest {
 
     @Test
     public void ticksSurviveARebindOfTheListAndATapUnticks() {
-        HomeActivity home = openCategoriesTab();
+        ActivityController<HomeActivity> controller = openCategoriesTab();
+        HomeActivity home = controller.get();
         RecyclerView list = home.findViewById(R.id.rvCategories);
         Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
         menu.performIdentifierAction(R.id.action_delete, 0);
@@ -98,6 +100,9 @@ public class CategoriesTabTest {
         idle();
         assertTrue(((CheckBox) row(list, 1).findViewById(R.id.check)).isChecked());
         assertFalse(((CheckBox) row(list, 2).findViewById(R.id.check)).isChecked());
+        controller.pause().resume(); // reloads the categories as new objects
+        idle();
+        assertTrue(((CheckBox) row(list, 1).findViewById(R.id.check)).isChecked());
 
         row(list, 1).performClick();
         home.findViewById(R.id.btnDelete).performClick();
@@ -110,12 +115,12 @@ public class CategoriesTabTest {
         assertFalse(titles.contains(app.getString(R.string.categories_default_4)));
     }
 
-    private static HomeActivity openCategoriesTab() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    private static ActivityController<HomeActivity> openCategoriesTab() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         idle();
-        home.findViewById(R.id.navigation_categories).performClick();
+        controller.get().findViewById(R.id.navigation_categories).performClick();
         idle();
-        return home;
+        return controller;
     }
 
     private static void idle() {
