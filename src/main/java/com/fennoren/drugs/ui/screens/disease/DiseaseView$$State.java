@@ -229,89 +229,79 @@ public class DiseaseView$$State extends MvpViewState<DiseaseView> implements Dis
      * view exists.
      */
     @Override
-    public void setDiseaseTitle(String paramString) {
-        DiseaseView$$State localDiseaseViewState = this;
-
-        SetDiseaseTitleCommand command = new SetDiseaseTitleCommand(paramString);
-        localDiseaseViewState.mViewCommands.beforeApply(command);
+    public void setDiseaseTitle(String title) {
+        SetDiseaseTitleCommand command = new SetDiseaseTitleCommand(title);
+        mViewCommands.beforeApply(command);
         // With no attached views, afterApply is skipped; the command stays queued under its
         // strategy.
-        if ((localDiseaseViewState.mViews == null) || (localDiseaseViewState.mViews.isEmpty()))
+        if ((mViews == null) || (mViews.isEmpty()))
             return;
 
-        for (DiseaseView localDiseaseView : localDiseaseViewState.mViews) {
-            localDiseaseView.setDiseaseTitle(paramString);
+        for (DiseaseView view : mViews) {
+            view.setDiseaseTitle(title);
         }
 
         // Runs only after every attached view has received the call.
-        localDiseaseViewState.mViewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
-    public void setDiseaseDescription(String paramString) {
-        DiseaseView$$State localDiseaseViewState = this;
-
-        SetDiseaseDescriptionCommand command = new SetDiseaseDescriptionCommand(paramString);
-        localDiseaseViewState.mViewCommands.beforeApply(command);
-        if ((localDiseaseViewState.mViews == null) || (localDiseaseViewState.mViews.isEmpty()))
+    public void setDiseaseDescription(String description) {
+        SetDiseaseDescriptionCommand command = new SetDiseaseDescriptionCommand(description);
+        mViewCommands.beforeApply(command);
+        if ((mViews == null) || (mViews.isEmpty()))
             return;
 
-        for (DiseaseView localDiseaseView : localDiseaseViewState.mViews) {
-            localDiseaseView.setDiseaseDescription(paramString);
+        for (DiseaseView view : mViews) {
+            view.setDiseaseDescription(description);
         }
 
-        localDiseaseViewState.mViewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void bind() {
-        DiseaseView$$State localDiseaseViewState = this;
-
         BindCommand command = new BindCommand();
-        localDiseaseViewState.mViewCommands.beforeApply(command);
-        if ((localDiseaseViewState.mViews == null) || (localDiseaseViewState.mViews.isEmpty()))
+        mViewCommands.beforeApply(command);
+        if ((mViews == null) || (mViews.isEmpty()))
             return;
 
-        for (DiseaseView localDiseaseView : localDiseaseViewState.mViews) {
-            localDiseaseView.bind();
+        for (DiseaseView view : mViews) {
+            view.bind();
         }
 
-        localDiseaseViewState.mViewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Under SkipStrategy, a call arriving while no view is attached is not kept for later.
      */
     @Override
-    public void showMessage(String paramString) {
-        DiseaseView$$State localDiseaseViewState = this;
-
-        ShowMessageCommand command = new ShowMessageCommand(paramString);
-        localDiseaseViewState.mViewCommands.beforeApply(command);
-        if ((localDiseaseViewState.mViews == null) || (localDiseaseViewState.mViews.isEmpty()))
+    public void showMessage(String message) {
+        ShowMessageCommand command = new ShowMessageCommand(message);
+        mViewCommands.beforeApply(command);
+        if ((mViews == null) || (mViews.isEmpty()))
             return;
 
-        for (DiseaseView localDiseaseView : localDiseaseViewState.mViews) {
-            localDiseaseView.showMessage(paramString);
+        for (DiseaseView view : mViews) {
+            view.showMessage(message);
         }
 
-        localDiseaseViewState.mViewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showAlertMessage(String paramString1, String paramString2) {
-        DiseaseView$$State localDiseaseViewState = this;
-
-        ShowAlertMessageCommand command = new ShowAlertMessageCommand(paramString1, paramString2);
-        localDiseaseViewState.mViewCommands.beforeApply(command);
-        if ((localDiseaseViewState.mViews == null) || (localDiseaseViewState.mViews.isEmpty()))
+    public void showAlertMessage(String title, String message) {
+        ShowAlertMessageCommand command = new ShowAlertMessageCommand(title, message);
+        mViewCommands.beforeApply(command);
+        if ((mViews == null) || (mViews.isEmpty()))
             return;
 
-        for (DiseaseView localDiseaseView : localDiseaseViewState.mViews) {
-            localDiseaseView.showAlertMessage(paramString1, paramString2);
+        for (DiseaseView view : mViews) {
+            view.showAlertMessage(title, message);
         }
 
-        localDiseaseViewState.mViewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -319,147 +309,128 @@ public class DiseaseView$$State extends MvpViewState<DiseaseView> implements Dis
      */
     @Override
     public void onBackClicked() {
-        DiseaseView$$State localDiseaseViewState = this;
-
         OnBackClickedCommand command = new OnBackClickedCommand();
-        localDiseaseViewState.mViewCommands.beforeApply(command);
-        if ((localDiseaseViewState.mViews == null) || (localDiseaseViewState.mViews.isEmpty())) {
+        mViewCommands.beforeApply(command);
+        if ((mViews == null) || (mViews.isEmpty())) {
             return;
         }
 
-        for (DiseaseView localDiseaseView : localDiseaseViewState.mViews) {
-            localDiseaseView.onBackClicked();
+        for (DiseaseView view : mViews) {
+            view.onBackClicked();
         }
 
-        localDiseaseViewState.mViewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
-    public void addScreenForResult(Screen paramScreen, int paramInt, Object paramObject) {
-
-        DiseaseView$$State localDiseaseViewState = this;
-
-        AddScreenForResultCommand command = new AddScreenForResultCommand(paramScreen, paramInt, paramObject);
-        localDiseaseViewState.mViewCommands.beforeApply(command);
-        if ((localDiseaseViewState.mViews == null) || (localDiseaseViewState.mViews.isEmpty()))
+    public void addScreenForResult(Screen screen, int requestCode, Object data) {
+        AddScreenForResultCommand command = new AddScreenForResultCommand(screen, requestCode, data);
+        mViewCommands.beforeApply(command);
+        if ((mViews == null) || (mViews.isEmpty()))
             return;
 
-        for (DiseaseView localDiseaseView : localDiseaseViewState.mViews) {
-            localDiseaseView.addScreenForResult(paramScreen, paramInt, paramObject);
+        for (DiseaseView view : mViews) {
+            view.addScreenForResult(screen, requestCode, data);
         }
 
-        localDiseaseViewState.mViewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
-    public void addScreen(Screen paramScreen, Object paramObject) {
-        DiseaseView$$State localDiseaseViewState = this;
-
-        AddScreenCommand command = new AddScreenCommand(paramScreen, paramObject);
-        localDiseaseViewState.mViewCommands.beforeApply(command);
-        if ((localDiseaseViewState.mViews == null) || (localDiseaseViewState.mViews.isEmpty()))
+    public void addScreen(Screen screen, Object data) {
+        AddScreenCommand command = new AddScreenCommand(screen, data);
+        mViewCommands.beforeApply(command);
+        if ((mViews == null) || (mViews.isEmpty()))
             return;
 
-        for (DiseaseView localDiseaseView : localDiseaseViewState.mViews) {
-            localDiseaseView.addScreen(paramScreen, paramObject);
+        for (DiseaseView view : mViews) {
+            view.addScreen(screen, data);
         }
 
-        localDiseaseViewState.mViewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showScreen(Screen paramScreen) {
-        DiseaseView$$State localDiseaseViewState = this;
-
-        ShowScreenCommand command = new ShowScreenCommand(paramScreen);
-        localDiseaseViewState.mViewCommands.beforeApply(command);
-        if ((localDiseaseViewState.mViews == null) || (localDiseaseViewState.mViews.isEmpty()))
+    public void showScreen(Screen screen) {
+        ShowScreenCommand command = new ShowScreenCommand(screen);
+        mViewCommands.beforeApply(command);
+        if ((mViews == null) || (mViews.isEmpty()))
             return;
 
-        for (DiseaseView localDiseaseView : localDiseaseViewState.mViews) {
-            localDiseaseView.showScreen(paramScreen);
+        for (DiseaseView view : mViews) {
+            view.showScreen(screen);
         }
 
-        localDiseaseViewState.mViewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
-    public void closeScreen(String paramString) {
-        DiseaseView$$State localDiseaseViewState = this;
-
-        CloseScreenCommand command = new CloseScreenCommand(paramString);
-        localDiseaseViewState.mViewCommands.beforeApply(command);
-        if ((localDiseaseViewState.mViews == null) || (localDiseaseViewState.mViews.isEmpty()))
+    public void closeScreen(String message) {
+        CloseScreenCommand command = new CloseScreenCommand(message);
+        mViewCommands.beforeApply(command);
+        if ((mViews == null) || (mViews.isEmpty()))
             return;
 
-        for (DiseaseView localDiseaseView : localDiseaseViewState.mViews) {
-            localDiseaseView.closeScreen(paramString);
+        for (DiseaseView view : mViews) {
+            view.closeScreen(message);
         }
 
-        localDiseaseViewState.mViewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
-    public void closeScreenWithResult(int paramInt, String paramString) {
-        DiseaseView$$State localDiseaseViewState = this;
-
-        CloseScreenWithResultCommand command = new CloseScreenWithResultCommand(paramInt, paramString);
-        localDiseaseViewState.mViewCommands.beforeApply(command);
-        if ((localDiseaseViewState.mViews == null) || (localDiseaseViewState.mViews.isEmpty()))
+    public void closeScreenWithResult(int resultCode, String message) {
+        CloseScreenWithResultCommand command = new CloseScreenWithResultCommand(resultCode, message);
+        mViewCommands.beforeApply(command);
+        if ((mViews == null) || (mViews.isEmpty()))
             return;
 
-        for (DiseaseView localDiseaseView : localDiseaseViewState.mViews) {
-            localDiseaseView.closeScreenWithResult(paramInt, paramString);
+        for (DiseaseView view : mViews) {
+            view.closeScreenWithResult(resultCode, message);
         }
 
-        localDiseaseViewState.mViewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showError() {
-        DiseaseView$$State localDiseaseViewState = this;
-
         ShowErrorCommand command = new ShowErrorCommand();
-        localDiseaseViewState.mViewCommands.beforeApply(command);
-        if ((localDiseaseViewState.mViews == null) || (localDiseaseViewState.mViews.isEmpty()))
+        mViewCommands.beforeApply(command);
+        if ((mViews == null) || (mViews.isEmpty()))
             return;
 
-        for (DiseaseView localDiseaseView : localDiseaseViewState.mViews) {
-            localDiseaseView.showError();
+        for (DiseaseView view : mViews) {
+            view.showError();
         }
 
-        localDiseaseViewState.mViewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showEmpty() {
-        DiseaseView$$State localDiseaseViewState = this;
-
         ShowEmptyCommand command = new ShowEmptyCommand();
-        localDiseaseViewState.mViewCommands.beforeApply(command);
-        if ((localDiseaseViewState.mViews == null) || (localDiseaseViewState.mViews.isEmpty()))
+        mViewCommands.beforeApply(command);
+        if ((mViews == null) || (mViews.isEmpty()))
             return;
 
-        for (DiseaseView localDiseaseView : localDiseaseViewState.mViews) {
-            localDiseaseView.showEmpty();
+        for (DiseaseView view : mViews) {
+            view.showEmpty();
         }
 
-        localDiseaseViewState.mViewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showContent() {
-        DiseaseView$$State localDiseaseViewState = this;
-
         ShowContentCommand command = new ShowContentCommand();
-        localDiseaseViewState.mViewCommands.beforeApply(command);
-        if ((localDiseaseViewState.mViews == null) || (localDiseaseViewState.mViews.isEmpty()))
+        mViewCommands.beforeApply(command);
+        if ((mViews == null) || (mViews.isEmpty()))
             return;
 
-        for (DiseaseView localDiseaseView : localDiseaseViewState.mViews) {
-            localDiseaseView.showContent();
+        for (DiseaseView view : mViews) {
+            view.showContent();
         }
 
-        localDiseaseViewState.mViewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 }

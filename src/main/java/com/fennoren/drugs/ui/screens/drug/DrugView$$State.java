@@ -17,7 +17,7 @@ import com.fennoren.drugs.navigation.Screen;
 public class DrugView$$State extends MvpViewState<DrugView> implements DrugView {
     @Override
     public void setDrugInfo(Drug drug) {
-        SetDrugInfoCommand setDrugInfoCommand = new SetDrugInfoCommand( drug);
+        SetDrugInfoCommand setDrugInfoCommand = new SetDrugInfoCommand(drug);
 
         // The command is registered before any view is touched, so it is kept even when no view is
         // attached and can be replayed on attach.
@@ -26,8 +26,8 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         // With no attached views nothing is delivered now and afterApply is skipped, leaving the
         // command to the view-state for later replay.
         if (mViews != null && !mViews.isEmpty()) {
-            for (DrugView mView : mViews) {
-                mView.setDrugInfo(drug);
+            for (DrugView view : mViews) {
+                view.setDrugInfo(drug);
             }
             // afterApply runs only after every attached view received the call; the command's
             // strategy then decides whether it stays in the queue.
@@ -47,20 +47,20 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         }
 
         @Override
-        public void apply(DrugView mViewCommand) {
-            mViewCommand.setDrugInfo(drug);
+        public void apply(DrugView mvpView) {
+            mvpView.setDrugInfo(drug);
         }
     }
 
     @Override
     public void setPhoto(Bitmap bitmap) {
-        SetPhotoCommand setPhotoCommand = new SetPhotoCommand( bitmap);
+        SetPhotoCommand setPhotoCommand = new SetPhotoCommand(bitmap);
 
         mViewCommands.beforeApply(setPhotoCommand);
 
         if (mViews != null && !mViews.isEmpty()) {
-            for (DrugView mView : mViews) {
-                mView.setPhoto(bitmap);
+            for (DrugView view : mViews) {
+                view.setPhoto(bitmap);
             }
             mViewCommands.afterApply(setPhotoCommand);
         }
@@ -80,20 +80,20 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         }
 
         @Override
-        public void apply(DrugView mViewCommand) {
-            mViewCommand.setPhoto(image);
+        public void apply(DrugView mvpView) {
+            mvpView.setPhoto(image);
         }
     }
 
     @Override
     public void setDrugBalance(String balance) {
-        SetDrugBalanceCommand setDrugBalanceCommand = new SetDrugBalanceCommand( balance);
+        SetDrugBalanceCommand setDrugBalanceCommand = new SetDrugBalanceCommand(balance);
 
         mViewCommands.beforeApply(setDrugBalanceCommand);
 
         if (mViews != null && !mViews.isEmpty()) {
-            for (DrugView mView : mViews) {
-                mView.setDrugBalance(balance);
+            for (DrugView view : mViews) {
+                view.setDrugBalance(balance);
             }
             mViewCommands.afterApply(setDrugBalanceCommand);
         }
@@ -113,8 +113,8 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         }
 
         @Override
-        public void apply(DrugView mViewCommand) {
-            mViewCommand.setDrugBalance(balanceValue);
+        public void apply(DrugView mvpView) {
+            mvpView.setDrugBalance(balanceValue);
         }
     }
 
@@ -124,8 +124,8 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         mViewCommands.beforeApply(bindCommand);
 
         if (mViews != null && !mViews.isEmpty()) {
-            for (DrugView mView : mViews) {
-                mView.bind();
+            for (DrugView view : mViews) {
+                view.bind();
             }
 
             mViewCommands.afterApply(bindCommand);
@@ -138,20 +138,20 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         }
 
         @Override
-        public void apply(DrugView mViewCommand) {
-            mViewCommand.bind();
+        public void apply(DrugView mvpView) {
+            mvpView.bind();
         }
     }
 
     @Override
     public void showMessage(String message) {
-        ShowMessageCommand showMessageCommand = new ShowMessageCommand( message);
+        ShowMessageCommand showMessageCommand = new ShowMessageCommand(message);
 
         mViewCommands.beforeApply(showMessageCommand);
 
         if (mViews != null && !mViews.isEmpty()) {
-            for (DrugView mView : mViews) {
-                mView.showMessage(message);
+            for (DrugView view : mViews) {
+                view.showMessage(message);
             }
             mViewCommands.afterApply(showMessageCommand);
         }
@@ -170,20 +170,20 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         }
 
         @Override
-        public void apply(DrugView mViewCommand) {
-            mViewCommand.showMessage(message);
+        public void apply(DrugView mvpView) {
+            mvpView.showMessage(message);
         }
     }
 
     @Override
     public void showAlertMessage(String title, String message) {
-        ShowAlertMessageCommand showAlertMessageCommand = new ShowAlertMessageCommand( title, message);
+        ShowAlertMessageCommand showAlertMessageCommand = new ShowAlertMessageCommand(title, message);
 
         mViewCommands.beforeApply(showAlertMessageCommand);
 
         if (mViews != null && !mViews.isEmpty()) {
-            for (DrugView mView : mViews) {
-                mView.showAlertMessage(title, message);
+            for (DrugView view : mViews) {
+                view.showAlertMessage(title, message);
             }
             mViewCommands.afterApply(showAlertMessageCommand);
         }
@@ -203,8 +203,8 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         }
 
         @Override
-        public void apply(DrugView mViewCommand) {
-            mViewCommand.showAlertMessage(title, message);
+        public void apply(DrugView mvpView) {
+            mvpView.showAlertMessage(title, message);
         }
     }
 
@@ -214,8 +214,8 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         mViewCommands.beforeApply(onBackClickedCommand);
 
         if (mViews != null && !mViews.isEmpty()) {
-            for (DrugView mView : mViews) {
-                mView.onBackClicked();
+            for (DrugView view : mViews) {
+                view.onBackClicked();
             }
 
             mViewCommands.afterApply(onBackClickedCommand);
@@ -230,20 +230,20 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         }
 
         @Override
-        public void apply(DrugView mViewCommand) {
-            mViewCommand.onBackClicked();
+        public void apply(DrugView mvpView) {
+            mvpView.onBackClicked();
         }
     }
 
     @Override
     public void addScreenForResult(Screen screen, int requestCode, Object data) {
-        AddScreenForResultCommand addScreenForResultCommand = new AddScreenForResultCommand( screen, requestCode, data);
+        AddScreenForResultCommand addScreenForResultCommand = new AddScreenForResultCommand(screen, requestCode, data);
 
         mViewCommands.beforeApply(addScreenForResultCommand);
 
         if (mViews != null && !mViews.isEmpty()) {
-            for (DrugView mView : mViews) {
-                mView.addScreenForResult(screen, requestCode, data);
+            for (DrugView view : mViews) {
+                view.addScreenForResult(screen, requestCode, data);
             }
             mViewCommands.afterApply(addScreenForResultCommand);
         }
@@ -265,20 +265,20 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         }
 
         @Override
-        public void apply(DrugView mViewCommand) {
-            mViewCommand.addScreenForResult(screen, requestCode, data);
+        public void apply(DrugView mvpView) {
+            mvpView.addScreenForResult(screen, requestCode, data);
         }
     }
 
     @Override
     public void addScreen(Screen screen, Object data) {
-        AddScreenCommand addScreenCommand = new AddScreenCommand( screen, data);
+        AddScreenCommand addScreenCommand = new AddScreenCommand(screen, data);
 
         mViewCommands.beforeApply(addScreenCommand);
 
         if (mViews != null && !mViews.isEmpty()) {
-            for (DrugView mView : mViews) {
-                mView.addScreen(screen, data);
+            for (DrugView view : mViews) {
+                view.addScreen(screen, data);
             }
             mViewCommands.afterApply(addScreenCommand);
         }
@@ -296,20 +296,20 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         }
 
         @Override
-        public void apply(DrugView mViewCommand) {
-            mViewCommand.addScreen(screen, data);
+        public void apply(DrugView mvpView) {
+            mvpView.addScreen(screen, data);
         }
     }
 
     @Override
     public void showScreen(Screen screen) {
-        ShowScreenCommand showScreenCommand = new ShowScreenCommand( screen);
+        ShowScreenCommand showScreenCommand = new ShowScreenCommand(screen);
 
         mViewCommands.beforeApply(showScreenCommand);
 
         if (mViews != null && !mViews.isEmpty()) {
-            for (DrugView mView : mViews) {
-                mView.showScreen(screen);
+            for (DrugView view : mViews) {
+                view.showScreen(screen);
             }
             mViewCommands.afterApply(showScreenCommand);
         }
@@ -325,20 +325,20 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         }
 
         @Override
-        public void apply(DrugView mViewCommand) {
-            mViewCommand.showScreen(screen);
+        public void apply(DrugView mvpView) {
+            mvpView.showScreen(screen);
         }
     }
 
     @Override
     public void closeScreen(String message) {
-        CloseScreenCommand closeScreenCommand = new CloseScreenCommand( message);
+        CloseScreenCommand closeScreenCommand = new CloseScreenCommand(message);
 
         mViewCommands.beforeApply(closeScreenCommand);
 
         if (mViews != null && !mViews.isEmpty()) {
-            for (DrugView mView : mViews) {
-                mView.closeScreen(message);
+            for (DrugView view : mViews) {
+                view.closeScreen(message);
             }
             mViewCommands.afterApply(closeScreenCommand);
         }
@@ -356,20 +356,20 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         }
 
         @Override
-        public void apply(DrugView mViewCommand) {
-            mViewCommand.closeScreen(message);
+        public void apply(DrugView mvpView) {
+            mvpView.closeScreen(message);
         }
     }
 
     @Override
     public void closeScreenWithResult(int resultCode, String message) {
-        CloseScreenWithResultCommand closeScreenWithResultCommand = new CloseScreenWithResultCommand( resultCode, message);
+        CloseScreenWithResultCommand closeScreenWithResultCommand = new CloseScreenWithResultCommand(resultCode, message);
 
         mViewCommands.beforeApply(closeScreenWithResultCommand);
 
         if (mViews != null && !mViews.isEmpty()) {
-            for (DrugView mView : mViews) {
-                mView.closeScreenWithResult(resultCode, message);
+            for (DrugView view : mViews) {
+                view.closeScreenWithResult(resultCode, message);
             }
             mViewCommands.afterApply(closeScreenWithResultCommand);
         }
@@ -387,8 +387,8 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         }
 
         @Override
-        public void apply(DrugView mViewCommand) {
-            mViewCommand.closeScreenWithResult(resultCode, message);
+        public void apply(DrugView mvpView) {
+            mvpView.closeScreenWithResult(resultCode, message);
         }
     }
 
@@ -398,8 +398,8 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         mViewCommands.beforeApply(showErrorCommand);
 
         if (mViews != null && !mViews.isEmpty()) {
-            for (DrugView mView : mViews) {
-                mView.showError();
+            for (DrugView view : mViews) {
+                view.showError();
             }
 
             mViewCommands.afterApply(showErrorCommand);
@@ -414,8 +414,8 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         }
 
         @Override
-        public void apply(DrugView mViewCommand) {
-            mViewCommand.showError();
+        public void apply(DrugView mvpView) {
+            mvpView.showError();
         }
     }
 
@@ -425,8 +425,8 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         mViewCommands.beforeApply(showEmptyCommand);
 
         if (mViews != null && !mViews.isEmpty()) {
-            for (DrugView mView : mViews) {
-                mView.showEmpty();
+            for (DrugView view : mViews) {
+                view.showEmpty();
             }
 
             mViewCommands.afterApply(showEmptyCommand);
@@ -439,8 +439,8 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         }
 
         @Override
-        public void apply(DrugView mViewCommand) {
-            mViewCommand.showEmpty();
+        public void apply(DrugView mvpView) {
+            mvpView.showEmpty();
         }
     }
 
@@ -450,8 +450,8 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         mViewCommands.beforeApply(showContentCommand);
 
         if (mViews != null && !mViews.isEmpty()) {
-            for (DrugView mView : mViews) {
-                mView.showContent();
+            for (DrugView view : mViews) {
+                view.showContent();
             }
 
             mViewCommands.afterApply(showContentCommand);
@@ -464,8 +464,8 @@ public class DrugView$$State extends MvpViewState<DrugView> implements DrugView 
         }
 
         @Override
-        public void apply(DrugView mViewCommand) {
-            mViewCommand.showContent();
+        public void apply(DrugView mvpView) {
+            mvpView.showContent();
         }
     }
 }

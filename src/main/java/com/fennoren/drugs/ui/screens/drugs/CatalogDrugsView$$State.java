@@ -7,7 +7,6 @@ import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import com.fennoren.drugs.data.model.CatalogDrug;
 import com.fennoren.drugs.navigation.Screen;
 
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -27,9 +26,7 @@ public class CatalogDrugsView$$State extends MvpViewState<CatalogDrugsView> impl
             // command.
             return;
         }
-        Iterator<CatalogDrugsView> iterator = mViews.iterator();
-        while (iterator.hasNext()) {
-            CatalogDrugsView view = iterator.next();
+        for (CatalogDrugsView view : mViews) {
             view.showDrugs(drugs);
         }
         // Runs only after every attached view has received the call, so the strategy sees the
@@ -46,9 +43,7 @@ public class CatalogDrugsView$$State extends MvpViewState<CatalogDrugsView> impl
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<CatalogDrugsView> iterator = mViews.iterator();
-        while (iterator.hasNext()) {
-            CatalogDrugsView view = iterator.next();
+        for (CatalogDrugsView view : mViews) {
             view.setSelectedSymbolPosition(position);
         }
         mViewCommands.afterApply(command);
@@ -63,9 +58,7 @@ public class CatalogDrugsView$$State extends MvpViewState<CatalogDrugsView> impl
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<CatalogDrugsView> iterator = mViews.iterator();
-        while (iterator.hasNext()) {
-            CatalogDrugsView view = iterator.next();
+        for (CatalogDrugsView view : mViews) {
             view.setSearchQuery(query);
         }
         mViewCommands.afterApply(command);
@@ -78,9 +71,7 @@ public class CatalogDrugsView$$State extends MvpViewState<CatalogDrugsView> impl
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<CatalogDrugsView> iterator = mViews.iterator();
-        while (iterator.hasNext()) {
-            CatalogDrugsView view = iterator.next();
+        for (CatalogDrugsView view : mViews) {
             view.bind();
         }
         mViewCommands.afterApply(command);
@@ -95,9 +86,7 @@ public class CatalogDrugsView$$State extends MvpViewState<CatalogDrugsView> impl
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<CatalogDrugsView> iterator = mViews.iterator();
-        while (iterator.hasNext()) {
-            CatalogDrugsView view = iterator.next();
+        for (CatalogDrugsView view : mViews) {
             view.showMessage(message);
         }
         mViewCommands.afterApply(command);
@@ -110,9 +99,7 @@ public class CatalogDrugsView$$State extends MvpViewState<CatalogDrugsView> impl
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<CatalogDrugsView> iterator = mViews.iterator();
-        while (iterator.hasNext()) {
-            CatalogDrugsView view = iterator.next();
+        for (CatalogDrugsView view : mViews) {
             view.showAlertMessage(title, message);
         }
         mViewCommands.afterApply(command);
@@ -125,9 +112,7 @@ public class CatalogDrugsView$$State extends MvpViewState<CatalogDrugsView> impl
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<CatalogDrugsView> iterator = mViews.iterator();
-        while (iterator.hasNext()) {
-            CatalogDrugsView view = iterator.next();
+        for (CatalogDrugsView view : mViews) {
             view.onBackClicked();
         }
         mViewCommands.afterApply(command);
@@ -142,9 +127,7 @@ public class CatalogDrugsView$$State extends MvpViewState<CatalogDrugsView> impl
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<CatalogDrugsView> iterator = mViews.iterator();
-        while (iterator.hasNext()) {
-            CatalogDrugsView view = iterator.next();
+        for (CatalogDrugsView view : mViews) {
             view.addScreenForResult(screen, requestCode, data);
         }
         mViewCommands.afterApply(command);
@@ -157,9 +140,7 @@ public class CatalogDrugsView$$State extends MvpViewState<CatalogDrugsView> impl
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<CatalogDrugsView> iterator = mViews.iterator();
-        while (iterator.hasNext()) {
-            CatalogDrugsView view = iterator.next();
+        for (CatalogDrugsView view : mViews) {
             view.addScreen(screen, data);
         }
         mViewCommands.afterApply(command);
@@ -172,9 +153,7 @@ public class CatalogDrugsView$$State extends MvpViewState<CatalogDrugsView> impl
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<CatalogDrugsView> iterator = mViews.iterator();
-        while (iterator.hasNext()) {
-            CatalogDrugsView view = iterator.next();
+        for (CatalogDrugsView view : mViews) {
             view.showScreen(screen);
         }
         mViewCommands.afterApply(command);
@@ -187,9 +166,7 @@ public class CatalogDrugsView$$State extends MvpViewState<CatalogDrugsView> impl
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<CatalogDrugsView> iterator = mViews.iterator();
-        while (iterator.hasNext()) {
-            CatalogDrugsView view = iterator.next();
+        for (CatalogDrugsView view : mViews) {
             view.closeScreen(message);
         }
         mViewCommands.afterApply(command);
@@ -202,9 +179,7 @@ public class CatalogDrugsView$$State extends MvpViewState<CatalogDrugsView> impl
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<CatalogDrugsView> iterator = mViews.iterator();
-        while (iterator.hasNext()) {
-            CatalogDrugsView view = iterator.next();
+        for (CatalogDrugsView view : mViews) {
             view.closeScreenWithResult(resultCode, message);
         }
         mViewCommands.afterApply(command);
@@ -217,9 +192,7 @@ public class CatalogDrugsView$$State extends MvpViewState<CatalogDrugsView> impl
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<CatalogDrugsView> iterator = mViews.iterator();
-        while (iterator.hasNext()) {
-            CatalogDrugsView view = iterator.next();
+        for (CatalogDrugsView view : mViews) {
             view.showError();
         }
         mViewCommands.afterApply(command);
@@ -232,9 +205,7 @@ public class CatalogDrugsView$$State extends MvpViewState<CatalogDrugsView> impl
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<CatalogDrugsView> iterator = mViews.iterator();
-        while (iterator.hasNext()) {
-            CatalogDrugsView view = iterator.next();
+        for (CatalogDrugsView view : mViews) {
             view.showEmpty();
         }
         mViewCommands.afterApply(command);
@@ -247,9 +218,7 @@ public class CatalogDrugsView$$State extends MvpViewState<CatalogDrugsView> impl
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<CatalogDrugsView> iterator = mViews.iterator();
-        while (iterator.hasNext()) {
-            CatalogDrugsView view = iterator.next();
+        for (CatalogDrugsView view : mViews) {
             view.showContent();
         }
         mViewCommands.afterApply(command);
