@@ -91,13 +91,13 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements BaseV
     }
 
     @Override
-    public void addScreenForResult(Screen detailedDrug, int resultCode, Object someData) {
-        // Only DRUG_EDIT is handled; any other screen is ignored. The resultCode argument is not
+    public void addScreenForResult(Screen screen, int requestCode, Object data) {
+        // Only DRUG_EDIT is handled; any other screen is ignored. The requestCode argument is not
         // used, and the request code is always 100.
-        switch (detailedDrug) {
+        switch (screen) {
             case DRUG_EDIT:
-                Drug settings = (Drug) someData;
-                Intent intent = DrugEditActivity.intent(this, settings);
+                Drug drug = (Drug) data;
+                Intent intent = DrugEditActivity.intent(this, drug);
                 startActivityForResult(intent, 100);
                 break;
         }

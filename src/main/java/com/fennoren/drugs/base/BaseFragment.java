@@ -95,13 +95,13 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements BaseV
     }
 
     @Override
-    public void addScreenForResult(Screen detailedDrug, int resultCode, Object someData) {
+    public void addScreenForResult(Screen screen, int requestCode, Object data) {
         // Started from the fragment, so the result comes back to this fragment's onActivityResult
         // with request code 100.
-        switch (detailedDrug) {
+        switch (screen) {
             case DRUG_EDIT:
-                Drug settings = (Drug) someData;
-                Intent intent = DrugEditActivity.intent(getActivity(), settings);
+                Drug drug = (Drug) data;
+                Intent intent = DrugEditActivity.intent(getActivity(), drug);
                 startActivityForResult(intent, 100);
                 break;
         }

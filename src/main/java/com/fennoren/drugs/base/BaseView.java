@@ -14,9 +14,9 @@ import com.fennoren.drugs.navigation.Screen;
 public interface BaseView extends MvpView {
 
 
-    void addScreen(Screen drug, Object object);
+    void addScreen(Screen screen, Object object);
 
-    void addScreenForResult(Screen screen, int resultCode, Object someData);
+    void addScreenForResult(Screen screen, int requestCode, Object data);
 
     void bind();
 

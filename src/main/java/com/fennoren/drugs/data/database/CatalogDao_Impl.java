@@ -196,14 +196,14 @@ public class CatalogDao_Impl implements CatalogDao {
     try {
       final int _cursorIndexOfActiveIngredientId = _cursor.getColumnIndexOrThrow("id_active_ingredient");
       final int _cursorIndexOfNameRus = _cursor.getColumnIndexOrThrow("name_rus");
-      final int _cursorIndexOfNamEng = _cursor.getColumnIndexOrThrow("name_eng");
+      final int _cursorIndexOfNameEng = _cursor.getColumnIndexOrThrow("name_eng");
       final int _cursorIndexOfDescription = _cursor.getColumnIndexOrThrow("description");
       final ActiveIngredient _result;
       if(_cursor.moveToFirst()) {
         _result = new ActiveIngredient();
         _result.setActiveIngredientId(_cursor.getInt(_cursorIndexOfActiveIngredientId));
         _result.setNameRus(_cursor.getString(_cursorIndexOfNameRus));
-        _result.setNamEng(_cursor.getString(_cursorIndexOfNamEng));
+        _result.setNameEng(_cursor.getString(_cursorIndexOfNameEng));
         _result.setDescription(_cursor.getString(_cursorIndexOfDescription));
       } else {
         _result = null;

@@ -30,10 +30,10 @@ public interface DrugDao {
     Drug getById(long id);
 
     /**
-     * Despite its name, this filters on the drug id. The photo column is not selected.
+     * One drug by its id, without the photo column.
      */
     @Query("SELECT id, kitId,title,substance, categories,reception,form,dosageValue,dosageType,balanceValue,balanceType,startDate,endDate,price,maker  FROM my_drug WHERE id = :id")
-    Drug getShortByKitId(long id);
+    Drug getShortById(long id);
 
     /**
      * All drugs of one kit, without the photo column.

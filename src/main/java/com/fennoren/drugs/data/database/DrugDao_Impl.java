@@ -316,7 +316,7 @@ public class DrugDao_Impl implements DrugDao {
    * Despite its name, this filters on id, not kitId. It returns at most one Drug, or null.
    */
   @Override
-  public Drug getShortByKitId(long id) {
+  public Drug getShortById(long id) {
     // The photo column is not selected, so the returned Drug's photo is never set here and keeps
     // whatever the constructor gives it.
     final String _sql = "SELECT id, kitId,title,substance, categories,reception,form,dosageValue,dosageType,balanceValue,balanceType,startDate,endDate,price,maker  FROM my_drug WHERE id = ?";

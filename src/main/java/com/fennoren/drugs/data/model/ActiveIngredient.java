@@ -18,15 +18,11 @@ public class ActiveIngredient implements Serializable {
     @NonNull
     private int activeIngredientId;
 
-    /**
-     * Column name_rus; name_eng below maps to the field namEng, whose name stays as it is because
-     * Room and the accessors use it.
-     */
     @ColumnInfo(name = "name_rus")
     private String nameRus;
 
     @ColumnInfo(name = "name_eng")
-    private String namEng;
+    private String nameEng;
 
     @ColumnInfo(name = "description")
     private String description;
@@ -48,12 +44,12 @@ public class ActiveIngredient implements Serializable {
         this.nameRus = nameRus;
     }
 
-    public String getNamEng() {
-        return namEng;
+    public String getNameEng() {
+        return nameEng;
     }
 
-    public void setNamEng(String namEng) {
-        this.namEng = namEng;
+    public void setNameEng(String nameEng) {
+        this.nameEng = nameEng;
     }
 
     public String getDescription() {

@@ -8,8 +8,7 @@ import android.support.annotation.NonNull;
 import java.io.Serializable;
 
 /**
- * Room entity for drug_pharm_action_link. The field pharActionId keeps its spelling and maps to
- * the id_pharm_action column.
+ * Room entity for drug_pharm_action_link.
  */
 @Entity(tableName = "drug_pharm_action_link")
 public class PharmActionLink implements Serializable {
@@ -20,7 +19,7 @@ public class PharmActionLink implements Serializable {
     private int pharmActionLink;
 
     @ColumnInfo(name = "id_pharm_action")
-    private int pharActionId;
+    private int pharmActionId;
 
     @ColumnInfo(name = "id_drug")
     private int drugId;
@@ -34,12 +33,12 @@ public class PharmActionLink implements Serializable {
         this.pharmActionLink = pharmActionLink;
     }
 
-    public int getPharActionId() {
-        return pharActionId;
+    public int getPharmActionId() {
+        return pharmActionId;
     }
 
-    public void setPharActionId(int pharActionId) {
-        this.pharActionId = pharActionId;
+    public void setPharmActionId(int pharmActionId) {
+        this.pharmActionId = pharmActionId;
     }
 
     public int getDrugId() {

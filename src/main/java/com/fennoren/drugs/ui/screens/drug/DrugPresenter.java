@@ -50,7 +50,7 @@ public class DrugPresenter extends BasePresenter<DrugView> {
     }
 
     void handleEditClick() {
-        getViewState().addScreen(Screen.DRUG_EDIT, database.drugsDao().getShortByKitId(drug.getId()));
+        getViewState().addScreen(Screen.DRUG_EDIT, database.drugsDao().getShortById(drug.getId()));
     }
 
     void handleDeleteClick() {

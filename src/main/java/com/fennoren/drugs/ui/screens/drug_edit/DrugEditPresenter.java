@@ -57,14 +57,14 @@ public class DrugEditPresenter extends BasePresenter<DrugEditView> {
 
         // When the id already exists in the database the stored record replaces the injected one
         // and its categories are preselected; otherwise the injected drug is edited as new.
-        Drug tmp = database.drugsDao().getById(drug.getId());
-        if (tmp != null) {
-            this.drug = tmp;
-            getViewState().setDrugInfo(tmp);
+        Drug storedDrug = database.drugsDao().getById(drug.getId());
+        if (storedDrug != null) {
+            this.drug = storedDrug;
+            getViewState().setDrugInfo(storedDrug);
 
             // Categories are matched by id because the stored drug's category objects are separate
             // from those loaded from the category table.
-            for (Category category : tmp.getCategories())
+            for (Category category : storedDrug.getCategories())
                 for (Category category1 : categories)
                     if (category.getId() == category1.getId()) {
                         hasCategory = true;

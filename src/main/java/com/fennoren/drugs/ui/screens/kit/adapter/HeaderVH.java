@@ -29,11 +29,11 @@ public class HeaderVH extends RecyclerView.ViewHolder {
 		this.listener = listener;
 	}
 
-	public void bind(final Category drugItem) {
-		tvTitle.setText(drugItem.getTitle());
+	public void bind(final Category category) {
+		tvTitle.setText(category.getTitle());
 		// Null and empty descriptions both hide the button; INVISIBLE keeps its space so titles
 		// stay aligned.
-		if (drugItem.getDescription() == null || drugItem.getDescription().isEmpty()) {
+		if (category.getDescription() == null || category.getDescription().isEmpty()) {
 			btnInfo.setVisibility(View.INVISIBLE);
 			btnInfo.setEnabled(false);
 		} else {
@@ -41,6 +41,6 @@ public class HeaderVH extends RecyclerView.ViewHolder {
 			btnInfo.setEnabled(true);
 		}
 		// The listener is set even when disabled; a disabled button receives no clicks.
-		btnInfo.setOnClickListener(v -> listener.onInfoClick(drugItem));
+		btnInfo.setOnClickListener(v -> listener.onInfoClick(category));
 	}
 }
