@@ -113,8 +113,7 @@ public class Device implements Serializable {
         // Asks for a mutable bitmap so callers can draw on it.
         options.inMutable = true;
 
-        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length, options);
-        return decodedByte;
+        return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length, options);
     }
 
     public void setImage(Bitmap bitmap) {

@@ -41,9 +41,9 @@ public class Drug implements Serializable {
     private List<Category> categories = new ArrayList<>();
     private int reception = -1;
     /**
-     * form holds a Form ordinal; 3 is PILLS.
+     * form holds a Form ordinal.
      */
-    private int form = 3;
+    private int form = Form.PILLS.ordinal();
     private String dosageValue = "";
     private int dosageType = -1;
     private String balanceValue = "";
@@ -321,8 +321,7 @@ public class Drug implements Serializable {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inMutable = true;
 
-        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length, options);
-        return decodedByte;
+        return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length, options);
     }
 
     public void setImage(Bitmap bitmap) {

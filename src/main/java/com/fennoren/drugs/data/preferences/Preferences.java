@@ -59,8 +59,7 @@ public class Preferences {
     }
 
     public SharedPreferences getPreferences() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        return context.getSharedPreferences(PREFERENCES_NAME, 0);
+        return context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
 }

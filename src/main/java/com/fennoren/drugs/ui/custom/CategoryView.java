@@ -41,12 +41,11 @@ public class CategoryView extends LinearLayout {
         tvTitle = findViewById(R.id.tvTitle);
         ivIcon = findViewById(R.id.ivIcon);
 
-        // Indices into R.styleable.CategoryView: 0 = icon, 1 = selected, 2 = title
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CategoryView);
         // With no icon attribute the id is -1, which setImageResource is then given as is.
-        boolean selected = typedArray.getBoolean(1, false);
-        int icon = typedArray.getResourceId(0, -1);
-        String title = typedArray.getString(2);
+        boolean selected = typedArray.getBoolean(R.styleable.CategoryView_selected, false);
+        int icon = typedArray.getResourceId(R.styleable.CategoryView_icon, -1);
+        String title = typedArray.getString(R.styleable.CategoryView_titleText);
         typedArray.recycle();
 
         tvTitle.setText(title);

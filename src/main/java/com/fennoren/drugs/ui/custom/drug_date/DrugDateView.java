@@ -56,8 +56,8 @@ public class DrugDateView extends RelativeLayout {
     enum Type {DAY, MONTH, YEAR, COUNT, TYPE}
 
     SnapHelper snapHelperDays = new LinearSnapHelper();
-    SnapHelper snapHelperMonth = new LinearSnapHelper();;
-    SnapHelper snapHelperYears = new LinearSnapHelper();;
+    SnapHelper snapHelperMonth = new LinearSnapHelper();
+    SnapHelper snapHelperYears = new LinearSnapHelper();
 
     private DrugDateChangeListener dateChangeListener;
 
@@ -230,8 +230,8 @@ public class DrugDateView extends RelativeLayout {
                 cal.setTime(new SimpleDateFormat("dd.MM.yyyy").parse(currentDate));
                 // Calendar.MONTH is already zero-based, matching the month position. The day needs
                 // -1 because the days start at 1.
-                rvDays.scrollToPosition(Integer.valueOf(cal.get(Calendar.DAY_OF_MONTH)) - 1);
-                rvMonths.scrollToPosition(Integer.valueOf(cal.get(Calendar.MONTH)));
+                rvDays.scrollToPosition(cal.get(Calendar.DAY_OF_MONTH) - 1);
+                rvMonths.scrollToPosition(cal.get(Calendar.MONTH));
                 // indexOf returns -1 for a year outside 2015 to 2050.
                 rvYears.scrollToPosition(yearsAdapter.getItemPosition(cal.get(Calendar.YEAR)));
             } catch (ParseException e) {

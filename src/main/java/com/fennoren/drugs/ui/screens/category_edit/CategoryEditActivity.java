@@ -81,6 +81,6 @@ public class CategoryEditActivity extends BaseActivity implements CategoryEditVi
      * The presenter comes from the application scope rather than being built directly.
      */
     @ProvidePresenter CategoryEditPresenter providePresenter() {
-        return Toothpick.openScope(Scopes.APP). getInstance(CategoryEditPresenter.class);
+        return Toothpick.openScope(Scopes.APP).getInstance(CategoryEditPresenter.class);
     }
 }

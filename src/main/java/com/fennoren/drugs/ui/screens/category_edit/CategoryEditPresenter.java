@@ -49,8 +49,8 @@ public class CategoryEditPresenter extends BasePresenter<CategoryEditView> {
         category.setDescription(description);
 
         // The same insert call is used for new and edited categories.
-        db.categoriesDao(). insert(category);
+        db.categoriesDao().insert(category);
         // The create-done message is shown for edits too.
-        getViewState(). closeScreen(resources.getString(R.string.categories_message_create_done));
+        getViewState().closeScreen(resources.getString(R.string.categories_message_create_done));
     }
 }

@@ -285,7 +285,7 @@ public class DrugEditActivity extends BaseActivity implements DrugEditView {
         // match Form.values().
         presenter.handleFormSelected(Form.values()[newPosition]);
         ((FormsAdapter.ViewHolder) viewHolder).showSelected();
-        TextView tvTitle= (TextView) findViewById(R.id.tvTitle);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(Form.values()[newPosition].getTitle(getResources()));
       }
     });
@@ -297,7 +297,7 @@ public class DrugEditActivity extends BaseActivity implements DrugEditView {
         // restores them when the list settles.
         @Override public void onScrollStart(@NonNull FormsAdapter.ViewHolder currentItemHolder, int adapterPosition) {
           currentItemHolder.hideSelected();
-          TextView tvTitle= (TextView) findViewById(R.id.tvTitle);
+          TextView tvTitle = findViewById(R.id.tvTitle);
           tvTitle.setText("");
         }
 
@@ -321,8 +321,8 @@ public class DrugEditActivity extends BaseActivity implements DrugEditView {
       .setPivotY(Pivot.Y.CENTER)
       .build());
 
-    // The list starts at position 3 until setDrugInfo scrolls it to the drug's own form.
-    drugForms.scrollToPosition(3);
+    // The list starts at the default form until setDrugInfo scrolls it to the drug's own form.
+    drugForms.scrollToPosition(Form.PILLS.ordinal());
   }
 
   @ProvidePresenter DrugEditPresenter providePresenter() {

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import com.fennoren.drugs.R;
 
+import java.util.Calendar;
+
 /**
  * Labels come from the drug_edit_dates string array. getItem maps each position to a numeric code
  * independently of those labels.
@@ -36,20 +38,21 @@ public class TypesAdapter extends RecyclerView.Adapter<PillEditDateVH> {
     }
 
     /**
-     * Positions 0 to 3 map to 5, 4, 2 and 1. Any other position, including -1, falls back to 5.
+     * Positions 0 to 3 map to the Calendar fields DAY_OF_MONTH, WEEK_OF_MONTH, MONTH and YEAR. Any
+     * other position, including -1, falls back to DAY_OF_MONTH.
      */
     public int getItem(int position) {
         switch (position) {
             case 0:
-                return 5;
+                return Calendar.DAY_OF_MONTH;
             case 1:
-                return 4;
+                return Calendar.WEEK_OF_MONTH;
             case 2:
-                return 2;
+                return Calendar.MONTH;
             case 3:
-                return 1;
+                return Calendar.YEAR;
             default:
-                return 5;
+                return Calendar.DAY_OF_MONTH;
         }
     }
 }

@@ -36,10 +36,10 @@ public class CategoriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 1:
                 // The edit holder captures selectedListener at creation, which is only set by
                 // showEditMode; holders made before that call would keep a null listener.
-                return new CategoryEditVH(LayoutInflater.from(parent.getContext()). inflate(R.layout.item_category_edit, parent, false), selectedListener);
+                return new CategoryEditVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category_edit, parent, false), selectedListener);
             case 0:
             default:
-                return new CategoryVH(LayoutInflater.from(parent.getContext()). inflate(R.layout.item_category, parent, false), listener);
+                return new CategoryVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false), listener);
         }
     }
 

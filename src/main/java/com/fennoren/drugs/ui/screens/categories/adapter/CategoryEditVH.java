@@ -17,8 +17,8 @@ public class CategoryEditVH extends RecyclerView.ViewHolder {
 
     CategoryEditVH(View itemView, CategoriesAdapter.OnCategoriesSelectedListener listener) {
         super(itemView);
-        tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-        check = (CheckBox) itemView.findViewById(R.id.check);
+        tvTitle = itemView.findViewById(R.id.tvTitle);
+        check = itemView.findViewById(R.id.check);
         this.listener = listener;
     }
 

@@ -15,7 +15,7 @@ public class CategoryVH extends RecyclerView.ViewHolder {
 
     CategoryVH(View itemView, CategoriesAdapter.OnCategoriesClickListener listener) {
         super(itemView);
-        tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
+        tvTitle = itemView.findViewById(R.id.tvTitle);
         this.listener = listener;
     }
 
