@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13, from the Home menu: About shows the app's name and version. */
+/** About shows the app's name and version. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutScreenTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: a catalog row opens the drug's description; a kit row adds the drug through the editor. */
+/** A catalog row opens the drug's description; a kit row adds the drug through the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogDrugScreenTest {
 

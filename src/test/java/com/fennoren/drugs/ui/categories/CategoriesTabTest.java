@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11, list part: the categories tab of Home (CategoriesFragment). */
+/** The categories tab of Home (CategoriesFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTabTest {
 

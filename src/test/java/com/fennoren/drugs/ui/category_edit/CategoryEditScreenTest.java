@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11, edit part: adding and editing a category on CategoryEditActivity. */
+/** Adding and editing a category on CategoryEditActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryEditScreenTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10, view part: the device screen (DeviceActivity), opened as the kit screen opens it. */
+/** The device screen (DeviceActivity), opened as the kit screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceScreenTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10, edit part: adding and editing a device on DeviceEditActivity. */
+/** Adding and editing a device on DeviceEditActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceEditScreenTest {
 

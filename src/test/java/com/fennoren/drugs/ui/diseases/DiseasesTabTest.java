@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: the diseases tab lists base.db's diseases, a letter or a search scrolls the list, and a
+ * The diseases tab lists base.db's diseases, a letter or a search scrolls the list, and a
  * row opens the disease's description. A short screen lets the list really scroll.
  */
 @RunWith(RobolectricTestRunner.class)

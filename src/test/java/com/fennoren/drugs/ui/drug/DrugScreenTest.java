@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the drug screen (DrugActivity), opened as the kit screen opens it. */
+/** The drug screen (DrugActivity), opened as the kit screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class DrugScreenTest {
 

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: adding and editing a drug on DrugEditActivity, as the kit screen opens it. */
+/** Adding and editing a drug on DrugEditActivity, as the kit screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class DrugEditScreenTest {
 

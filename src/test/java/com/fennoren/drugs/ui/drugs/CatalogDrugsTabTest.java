@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: the pills tab's alphabet strip and toolbar search scroll the catalog list. A short screen
+ * The pills tab's alphabet strip and toolbar search scroll the catalog list. A short screen
  * (two or three rows visible) lets the list really scroll.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 (start on the pills tab, bottom-navigation tabs) and 12 (rate-the-app prompt). */
+/** Home: the start on the pills tab, the bottom-navigation tabs and the rate-the-app prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
